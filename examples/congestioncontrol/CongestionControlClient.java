@@ -50,7 +50,9 @@ public final class CongestionControlClient {
     try {
       done.get();
     } catch (ExecutionException e) {
-      System.err.println("call failed: " + Status.fromThrowable(e.getCause()));
+      Status status = Status.fromThrowable(e.getCause());
+      System.err.println("call failed: " + status.getCode() + ", " + status.getDescription()
+          + (status.getCause() == null ? "" : ": " + status.getCause().getMessage()));
       exitCode = 1;
     }
     channel.shutdownNow().awaitTermination(5, TimeUnit.SECONDS);
